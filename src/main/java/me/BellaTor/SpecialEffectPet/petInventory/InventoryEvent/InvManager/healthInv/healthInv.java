@@ -1,0 +1,12 @@
+package me.BellaTor.SpecialEffectPet.petInventory.InventoryEvent.InvManager.healthInv;
+
+import org.bukkit.Bukkit;
+import org.bukkit.inventory.Inventory;
+
+public class healthInv {
+
+	/**
+	 * One 27-slot inventory shared by all players. Its title prefix is what clickEvent matches on.
+	 */
+	public static Inventory healthInventory = Bukkit.createInventory(null, 27, "§cCompra la vita al tuo pet");
+}

@@ -1,0 +1,58 @@
+package me.BellaTor.SpecialEffectPet.petManager;
+
+import me.BellaTor.SpecialEffectPet.Main;
+import me.BellaTor.SpecialEffectPet.petManager.petLevel.levelManager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Effect;
+import org.bukkit.Sound;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Chicken;
+import org.bukkit.entity.Cow;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Pig;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDeathEvent;
+
+public class DeathListener implements Listener {
+
+    static FileConfiguration c = Main.getConfiguration();
+    @EventHandler
+    public void deathPet(EntityDeathEvent e) {
+
+        LivingEntity entity = e.getEntity();
+        // Only named pigs, chickens and cows are checked, once against each online player.
+        if(entity instanceof Pig || entity instanceof Chicken ||entity instanceof Cow) {
+            if (((LivingEntity) entity).getCustomName() != null) {
+                for (Player player : Bukkit.getOnlinePlayers()) {
+                    if (pet.yourPetDeath((Entity) entity, player)) {
+
+                        String ownerName = pet.getPetOwner(player);
+                        Player Owner = Bukkit.getPlayer(ownerName);
+                        // Respawn time is the pet level times 7, keyed by owner name. For example,
+                        // level 3 gives 21.
+                        Main.respawnTime.put(Owner.getName(), levelManager.getPetLevel(Owner) * 7);
+                        Owner.sendMessage(petMSG.prefix().replace("&", "§")+petMSG.deathPet().replace("&", "§").replace("<time>",Main.respawnTime.get(Owner.getName()).toString()));
+
+                        //pozione
+                        c.set("pet."+pet.getPetType(Owner)+"."+Owner.getName()+".potion.state",false);
+                        // Each flag is saved right after it is set, so the potion state is already
+                        // written if a later step throws.
+                        Main.saveConfiguration();
+                        //pozione
+
+                        c.set("pet."+pet.getPetType(Owner)+"."+Owner.getName()+".boolean", false);
+                        Main.saveConfiguration();
+                        pet.removePotionEffect(Owner);
+                        // The sound plays at the owner's location, not where the pet died.
+                        Owner.playSound(Owner.getLocation(), Sound.BLAZE_DEATH, 1, 1);
+                        pet.spamParticle(Owner, 60, Effect.MOBSPAWNER_FLAMES);
+                    }
+                }
+            }
+        }
+    }
+}
