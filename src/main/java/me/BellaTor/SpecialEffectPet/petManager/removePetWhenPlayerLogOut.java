@@ -12,7 +12,7 @@ public class removePetWhenPlayerLogOut implements Listener{
 		// Removal runs only when hasPet returns false, the same test the command's pet actions
 		// use.
 		if(!pet.hasPet(player)){
-			pet.removePlayerPet(player);
+			pet.removePet(player);
 		}
 	}
 }

@@ -148,6 +148,7 @@ public class boughtPet implements Listener{
 						player.closeInventory();
 						return;
 					}
+					e.setCancelled(true);
 					setupHealthInventory.setupInventory(player, healthInv.healthInventory);
 					return;
 				}else {
@@ -157,7 +158,9 @@ public class boughtPet implements Listener{
 					return;
 				}
 			}else if(itemStack.getItemMeta().getDisplayName().equalsIgnoreCase("§aMostra la vita del tuo pet")) {
-				// Without a pet type there is nothing to report, and the click is not cancelled.
+				// The click is cancelled so the item stays in the start menu. Without a pet type
+				// there is nothing to report.
+				e.setCancelled(true);
 				if(pet.getPetType(player)==null) {
 					return;
 				}

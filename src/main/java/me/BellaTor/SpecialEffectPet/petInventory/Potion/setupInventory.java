@@ -51,11 +51,11 @@ public class setupInventory {
             glass.setColoredGlass(inventory);
             inv.switchInv(p, inventory);
         }  else {
-            // Example: stored level 2 offers level 3, priced with the level-2 speed cost.
+            // Example: stored level 2 offers level 3, priced with the level-3 speed cost.
             speedLevel = speedLevel + 1;
             ArrayList<String> lore = new ArrayList<String>();
             lore.add("§e§oLivello: " + speedLevel);
-            lore.add("§e§oCosto: " + pet.getSpeedLevel2Cost());
+            lore.add("§e§oCosto: " + (speedLevel == 3 ? pet.getSpeedLevel3Cost() : pet.getSpeedLevel2Cost()));
             meta.setDisplayName("§bCompra la pozione Velocità di livello §c" + speedLevel);
             meta.setLore(lore);
             speed.setItemMeta(meta);
@@ -132,7 +132,7 @@ public class setupInventory {
             resLevel = 1;
             ArrayList<String> lore = new ArrayList<String>();
             lore.add("§e§oLivello: " + resLevel);
-            lore.add("§e§oCosto: " + pet.getSpeedLevel1Cost());
+            lore.add("§e§oCosto: " + pet.getResLevel1Cost());
             resMeta.setDisplayName("§bCompra la pozione Resistenza di livello §c" + resLevel);
             resMeta.setLore(lore);
             res.setItemMeta(resMeta);

@@ -102,6 +102,14 @@ public class buyPotion implements Listener
 											pet.spawnPetPig(player);
 										if(pet.getPetType(player) == "pollo")
 											pet.spawnPetPollo(player);
+										if(pet.getPetType(player) == "sf")
+											pet.spawnPetSf(player);
+										if(pet.getPetType(player) == "zombie")
+											pet.spawnPetZombie(player);
+										if(pet.getPetType(player) == "bat")
+											pet.spawnPetBat(player);
+										if(pet.getPetType(player) == "ocelot")
+											pet.spawnPetOcelot(player);
 									}
 									else
 									{
@@ -142,6 +150,14 @@ public class buyPotion implements Listener
 											pet.spawnPetPig(player);
 										if(pet.getPetType(player) == "pollo")
 											pet.spawnPetPollo(player);
+										if(pet.getPetType(player) == "sf")
+											pet.spawnPetSf(player);
+										if(pet.getPetType(player) == "zombie")
+											pet.spawnPetZombie(player);
+										if(pet.getPetType(player) == "bat")
+											pet.spawnPetBat(player);
+										if(pet.getPetType(player) == "ocelot")
+											pet.spawnPetOcelot(player);
 									}
 									else
 									{
@@ -180,6 +196,14 @@ public class buyPotion implements Listener
 											pet.spawnPetPig(player);
 										if(pet.getPetType(player) == "pollo")
 											pet.spawnPetPollo(player);
+										if(pet.getPetType(player) == "sf")
+											pet.spawnPetSf(player);
+										if(pet.getPetType(player) == "zombie")
+											pet.spawnPetZombie(player);
+										if(pet.getPetType(player) == "bat")
+											pet.spawnPetBat(player);
+										if(pet.getPetType(player) == "ocelot")
+											pet.spawnPetOcelot(player);
 									}
 									else
 									{
@@ -240,6 +264,14 @@ public class buyPotion implements Listener
 											pet.spawnPetPig(player);
 										if(pet.getPetType(player) == "pollo")
 											pet.spawnPetPollo(player);
+										if(pet.getPetType(player) == "sf")
+											pet.spawnPetSf(player);
+										if(pet.getPetType(player) == "zombie")
+											pet.spawnPetZombie(player);
+										if(pet.getPetType(player) == "bat")
+											pet.spawnPetBat(player);
+										if(pet.getPetType(player) == "ocelot")
+											pet.spawnPetOcelot(player);
 									}
 									else
 									{
@@ -278,6 +310,14 @@ public class buyPotion implements Listener
 											pet.spawnPetPig(player);
 										if(pet.getPetType(player) == "pollo")
 											pet.spawnPetPollo(player);
+										if(pet.getPetType(player) == "sf")
+											pet.spawnPetSf(player);
+										if(pet.getPetType(player) == "zombie")
+											pet.spawnPetZombie(player);
+										if(pet.getPetType(player) == "bat")
+											pet.spawnPetBat(player);
+										if(pet.getPetType(player) == "ocelot")
+											pet.spawnPetOcelot(player);
 									}
 									else
 									{
@@ -339,6 +379,14 @@ public class buyPotion implements Listener
 											pet.spawnPetPig(player);
 										if(pet.getPetType(player) == "pollo")
 											pet.spawnPetPollo(player);
+										if(pet.getPetType(player) == "sf")
+											pet.spawnPetSf(player);
+										if(pet.getPetType(player) == "zombie")
+											pet.spawnPetZombie(player);
+										if(pet.getPetType(player) == "bat")
+											pet.spawnPetBat(player);
+										if(pet.getPetType(player) == "ocelot")
+											pet.spawnPetOcelot(player);
 									}
 									else
 									{
@@ -378,13 +426,13 @@ public class buyPotion implements Listener
 										if(pet.getPetType(player) == "pollo")
 											pet.spawnPetPollo(player);
 										if(pet.getPetType(player) == "sf")
-											pet.spawnPetPollo(player);
+											pet.spawnPetSf(player);
 										if(pet.getPetType(player) == "zombie")
-											pet.spawnPetPollo(player);
+											pet.spawnPetZombie(player);
 										if(pet.getPetType(player) == "bat")
-											pet.spawnPetPollo(player);
+											pet.spawnPetBat(player);
 										if(pet.getPetType(player) == "ocelot")
-											pet.spawnPetPollo(player);
+											pet.spawnPetOcelot(player);
 									}
 									else
 									{

@@ -296,7 +296,8 @@ public class petActions implements Listener {
 					} else if (items.getType() == Material.BOOK) {
 						if (items.hasItemMeta()) {
 							if (items.getItemMeta().getDisplayName().equalsIgnoreCase("§d§oIndietro")) {
-								// The book click is not cancelled here, unlike the egg branches.
+								// Cancelled like the egg branches, so the book stays in the shop.
+								e.setCancelled(true);
 								inv.switchInv(p, chooseAction.startInventory);
 							}
 						}

@@ -1,0 +1,26 @@
+// Stand-in (stubs/), not the real Bukkit API: a command as plugin.yml declares it.
+package org.bukkit.command;
+
+public class Command {
+	private final String name;
+	private final String description;
+	private final String usage;
+
+	public Command(String name, String description, String usage) {
+		this.name = name;
+		this.description = description;
+		this.usage = usage;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public String getUsage() {
+		return usage;
+	}
+}
