@@ -20,16 +20,16 @@ public class MemoryEconomy implements Economy {
 
 	public EconomyResponse depositPlayer(String playerName, double amount) {
 		balances.put(playerName, getBalance(playerName) + amount);
-		return new EconomyResponse(amount, getBalance(playerName), true);
+		return new EconomyResponse(true);
 	}
 
 	/** Succeeds only when the balance covers the amount. */
 	public EconomyResponse withdrawPlayer(String playerName, double amount) {
 		if (getBalance(playerName) < amount) {
-			return new EconomyResponse(0, getBalance(playerName), false);
+			return new EconomyResponse(false);
 		}
 		balances.put(playerName, getBalance(playerName) - amount);
-		return new EconomyResponse(amount, getBalance(playerName), true);
+		return new EconomyResponse(true);
 	}
 
 	public EconomyResponse withdrawPlayer(OfflinePlayer player, double amount) {

@@ -120,8 +120,7 @@ public class Server {
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.getMain()).newInstance();
 		plugin.init(this, description, new File(folder, "plugins/" + description.getName()));
 		for (Map.Entry<String, Map<String, Object>> command : description.getCommands().entrySet()) {
-			commands.put(command.getKey(), new PluginCommand(command.getKey(),
-					String.valueOf(command.getValue().get("description")), String.valueOf(command.getValue().get("usage")), plugin));
+			commands.put(command.getKey(), new PluginCommand(command.getKey(), String.valueOf(command.getValue().get("usage")), plugin));
 		}
 		for (Map.Entry<String, Map<String, Object>> permission : description.getPermissions().entrySet()) {
 			permissionDefaults.put(permission.getKey(), String.valueOf(permission.getValue().get("default")));
@@ -277,7 +276,7 @@ public class Server {
 			four[i] = i < lines.length ? lines[i] : "";
 		}
 		Block block = world.getBlockAt(x, y, z);
-		SignChangeEvent event = new SignChangeEvent(block, player, four);
+		SignChangeEvent event = new SignChangeEvent(player, four);
 		pluginManager.callEvent(event);
 		Sign sign = new Sign(event.getLines());
 		block.setState(sign);

@@ -3,21 +3,15 @@ package org.bukkit.command;
 
 public class Command {
 	private final String name;
-	private final String description;
 	private final String usage;
 
-	public Command(String name, String description, String usage) {
+	public Command(String name, String usage) {
 		this.name = name;
-		this.description = description;
 		this.usage = usage;
 	}
 
 	public String getName() {
 		return name;
-	}
-
-	public String getDescription() {
-		return description;
 	}
 
 	public String getUsage() {

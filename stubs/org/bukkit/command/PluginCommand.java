@@ -7,8 +7,8 @@ public class PluginCommand extends Command {
 	private final JavaPlugin plugin;
 	private CommandExecutor executor;
 
-	public PluginCommand(String name, String description, String usage, JavaPlugin plugin) {
-		super(name, description, usage);
+	public PluginCommand(String name, String usage, JavaPlugin plugin) {
+		super(name, usage);
 		this.plugin = plugin;
 	}
 

@@ -59,8 +59,4 @@ public class BukkitScheduler {
 			}
 		}
 	}
-
-	public int getPendingTasks() {
-		return tasks.size();
-	}
 }

@@ -2,23 +2,16 @@
 // the handlers leave them.
 package org.bukkit.event.block;
 
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
 public class SignChangeEvent extends Event {
-	private final Block block;
 	private final Player player;
 	private final String[] lines;
 
-	public SignChangeEvent(Block block, Player player, String[] lines) {
-		this.block = block;
+	public SignChangeEvent(Player player, String[] lines) {
 		this.player = player;
 		this.lines = lines.clone();
-	}
-
-	public Block getBlock() {
-		return block;
 	}
 
 	public Player getPlayer() {

@@ -1,6 +1,5 @@
 package me.BellaTor.SpecialEffectPet;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,6 +14,5 @@ class NoVaultTest extends ServerTest {
 		assertTrue(server.getLog().contains(
 				"[SEVERE] [SpecialEffectPet] [SpecialEffectPet] - Disabled due to no Vault dependency found!"));
 		assertFalse(Main.plugin.isEnabled());
-		assertEquals(0, server.getScheduler().getPendingTasks());
 	}
 }

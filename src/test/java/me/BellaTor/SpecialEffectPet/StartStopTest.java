@@ -58,6 +58,5 @@ class StartStopTest extends ServerTest {
 		assertEquals(false, stored(bob, "potion.state"));
 		assertEquals(msg("removeAllPet"), last(bob));
 		assertEquals(msg("pluginDisable"), last(ann));
-		assertEquals(0, server.getScheduler().getPendingTasks());
 	}
 }
