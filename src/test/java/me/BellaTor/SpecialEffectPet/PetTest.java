@@ -114,10 +114,10 @@ class PetTest extends ServerTest {
 
 		run(player, "/pet away");
 		run(player, "/pet name Fido");
-		assertTrue(player.getMessages().contains(Main.getMessage().getString("isAway")));
+		assertTrue(player.getMessages().contains(msg("isAway")));
 		Player nobody = join("NoPetNamer", 0);
 		run(nobody, "/pet name Fido");
-		assertTrue(nobody.getMessages().contains(Main.getMessage().getString("noPet")));
+		assertTrue(nobody.getMessages().contains(msg("noPet")));
 		assertEquals("&aPet di: &7BadNamer", stored(player, "name"));
 	}
 
@@ -158,14 +158,16 @@ class PetTest extends ServerTest {
 
 	@Test
 	void theOwnerCannotHurtItsPetNorDoFallsAndItTargetsNoPlayer() {
-		Player player = withPet("Guard");
-		LivingEntity pig = pets(player).get(0);
-		server.hit(player, pig.getEntityId(), 5);
-		assertEquals(20, pig.getHealth());
+		Player player = owner("Guard", 6);
+		run(player, "/pet here");
+		LivingEntity guarded = pets(player).get(0);
+		assertTrue(guarded instanceof Zombie);
+		server.hit(player, guarded.getEntityId(), 5);
+		assertEquals(20, guarded.getHealth());
 		assertEquals(msg("hitYourPet"), last(player));
-		server.fall(pig.getEntityId(), 5);
-		assertEquals(20, pig.getHealth());
-		assertFalse(server.target(pig.getEntityId(), player));
+		server.fall(guarded.getEntityId(), 5);
+		assertEquals(20, guarded.getHealth());
+		assertFalse(server.target(guarded.getEntityId(), player));
 
 		Zombie zombie = server.getWorld().spawn(player.getLocation(), Zombie.class);
 		assertTrue(server.target(zombie.getEntityId(), player));
@@ -177,12 +179,13 @@ class PetTest extends ServerTest {
 
 	@Test
 	void aDeadPetRespawnsAfterItsLevelTimesSeven() {
-		Player player = withPet("Mortal");
-		run(player, "/pet");
-		server.click(player, 3);
-		server.click(player, 16);
+		Player player = owner("Mortal", 4);
+		run(player, "/pet here");
+		run(player, "/pet potion");
+		server.click(player, 10);
 		Player other = join("Killer", 0);
 		server.advance(1);
+		assertFalse(player.getActivePotionEffects().isEmpty());
 		output.clear();
 		server.hit(other, pets(player).get(0).getEntityId(), 40);
 
@@ -190,6 +193,7 @@ class PetTest extends ServerTest {
 		assertEquals(msg("deathPet").replace("<time>", "14"), last(player));
 		assertEquals(false, stored(player, "boolean"));
 		assertEquals(false, stored(player, "potion.state"));
+		assertTrue(player.getActivePotionEffects().isEmpty());
 		assertTrue(output.contains("[Mortal] sound BLAZE_DEATH at " + player.getLocation()));
 		assertEquals(60, output.stream().filter(line -> line.equals("effect MOBSPAWNER_FLAMES at " + player.getLocation())).count());
 

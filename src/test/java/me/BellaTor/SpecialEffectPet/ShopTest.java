@@ -46,13 +46,14 @@ class ShopTest extends ServerTest {
 		int[] slots = {10, 10, 10, 11, 11, 12, 12};
 		String[] settings = {"speedLevel1Cost", "speedLevel2Cost", "speedLevel3Cost", "strengthLevel1Cost",
 				"strengthLevel2Cost", "resLevel1Cost", "resLevel2Cost"};
+		int[] levelsShown = {1, 2, 3, 1, 2, 1, 2};
 		int[] levelsAdded = {2, 3, 4, 3, 6, 4, 5};
 		int level = 0;
 		for (int i = 0; i < slots.length; i++) {
 			int cost = Main.getSettings().getInt(settings[i]);
 			double before = balance(player);
 			run(player, "/pet potion");
-			assertTrue(lore(player, slots[i]).endsWith("§e§oCosto: " + cost + "]"), settings[i] + " shown");
+			assertEquals("[§e§oLivello: " + levelsShown[i] + ", §e§oCosto: " + cost + "]", lore(player, slots[i]), settings[i] + " shown");
 			server.click(player, slots[i]);
 			assertEquals(cost, before - balance(player), settings[i] + " charged");
 			level += levelsAdded[i];

@@ -7,12 +7,16 @@ import org.bukkit.Bukkit;
 import org.bukkit.Effect;
 import org.bukkit.Sound;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Bat;
 import org.bukkit.entity.Chicken;
 import org.bukkit.entity.Cow;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Ocelot;
 import org.bukkit.entity.Pig;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Silverfish;
+import org.bukkit.entity.Zombie;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDeathEvent;
@@ -24,8 +28,8 @@ public class DeathListener implements Listener {
     public void deathPet(EntityDeathEvent e) {
 
         LivingEntity entity = e.getEntity();
-        // Only named pigs, chickens and cows are checked, once against each online player.
-        if(entity instanceof Pig || entity instanceof Chicken ||entity instanceof Cow) {
+        // Only named pets of the seven types are checked, once against each online player.
+        if(entity instanceof Pig || entity instanceof Chicken ||entity instanceof Cow || entity instanceof Bat || entity instanceof Ocelot || entity instanceof Silverfish || entity instanceof Zombie) {
             if (((LivingEntity) entity).getCustomName() != null) {
                 for (Player player : Bukkit.getOnlinePlayers()) {
                     if (pet.yourPetDeath((Entity) entity, player)) {

@@ -40,10 +40,10 @@ public class setupInventory {
 
 
         }else if (speedLevel == 0) {
+            speedLevel = 1;
             ArrayList<String> lore = new ArrayList<String>();
             lore.add("§e§oLivello: " + speedLevel);
             lore.add("§e§oCosto: " + pet.getSpeedLevel1Cost());
-            speedLevel = 1;
             meta.setDisplayName("§bCompra la pozione Velocità di livello §c" + speedLevel);
             meta.setLore(lore);
             speed.setItemMeta(meta);

@@ -145,10 +145,10 @@ public class petCommand implements CommandExecutor {
     	                            pet.petName.put(player, args[1].replace("&", "§"));
     	                            pet.refreshPet(player);
     	                        } else {
-    	                        	player.sendMessage(petMSG.prefix() + petMSG.isAway());
+    	                        	player.sendMessage(petMSG.prefix().replace("&", "§") + petMSG.isAway().replace("&", "§"));
     	                        }
     	                    } else {
-    	                    	player.sendMessage(petMSG.prefix() + petMSG.noPet());
+    	                    	player.sendMessage(petMSG.prefix().replace("&", "§") + petMSG.noPet().replace("&", "§"));
     	                    }
     				  }else{
     					  sender.sendMessage("§aTi consiglio l'utilizzo del comando §d'/pet help'");
