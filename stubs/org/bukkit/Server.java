@@ -257,10 +257,16 @@ public class Server {
 		}
 	}
 
-	/** A chat line, broadcast unless cancelled. */
+	/** A chat line, broadcast unless cancelled. As on a real server, the event comes off the main thread. */
 	public boolean chat(Player player, String message) {
 		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, message);
-		pluginManager.callEvent(event);
+		Thread chatThread = new Thread(() -> pluginManager.callEvent(event));
+		chatThread.start();
+		try {
+			chatThread.join();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
 		if (event.isCancelled()) {
 			return false;
 		}

@@ -14,6 +14,7 @@ public class World {
 	private final String name;
 	private final List<Entity> entities = new ArrayList<Entity>();
 	private final Map<String, Block> blocks = new HashMap<String, Block>();
+	private final Thread mainThread = Thread.currentThread();
 
 	public World(String name) {
 		this.name = name;
@@ -38,7 +39,11 @@ public class World {
 		}
 	}
 
+	/** Like a real server, refuses entities added off the main thread. */
 	public void addEntity(Entity entity, Location location) {
+		if (Thread.currentThread() != mainThread) {
+			throw new IllegalStateException("Asynchronous entity add!");
+		}
 		entity.teleport(location);
 		entities.add(entity);
 	}

@@ -47,7 +47,7 @@ public class PluginManager {
 		plugin.setEnabled(true);
 		try {
 			plugin.onEnable();
-		} catch (RuntimeException e) {
+		} catch (Throwable e) {
 			plugin.getLogger().log(Level.SEVERE, "Error occurred while enabling " + plugin.getName(), e);
 			disablePlugin(plugin);
 		}
@@ -62,7 +62,7 @@ public class PluginManager {
 		plugin.setEnabled(false);
 		try {
 			plugin.onDisable();
-		} catch (RuntimeException e) {
+		} catch (Throwable e) {
 			plugin.getLogger().log(Level.SEVERE, "Error occurred while disabling " + plugin.getName(), e);
 		}
 		for (Iterator<Handler> it = handlers.iterator(); it.hasNext();) {

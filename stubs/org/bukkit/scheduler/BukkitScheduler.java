@@ -1,5 +1,5 @@
-// Stand-in (stubs/), not the real Bukkit API: the plug-ins' repeating tasks, run on the server's
-// ticks (20 a second).
+// Stand-in (stubs/), not the real Bukkit API: the plug-ins' repeating and one-off tasks, run on
+// the server's ticks (20 a second).
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -36,6 +36,11 @@ public class BukkitScheduler {
 		return lastId;
 	}
 
+	/** Runs once, on the next tick. */
+	public void runTask(JavaPlugin plugin, Runnable task) {
+		tasks.add(new Task(++lastId, plugin, task, currentTick + 1, 0));
+	}
+
 	public void cancelTasks(JavaPlugin plugin) {
 		for (Iterator<Task> it = tasks.iterator(); it.hasNext();) {
 			if (it.next().plugin == plugin) {
@@ -50,6 +55,9 @@ public class BukkitScheduler {
 		for (Task task : new ArrayList<Task>(tasks)) {
 			if (tasks.contains(task) && task.nextRun <= currentTick) {
 				task.nextRun += task.period;
+				if (task.period == 0) {
+					tasks.remove(task);
+				}
 				try {
 					task.runnable.run();
 				} catch (RuntimeException e) {

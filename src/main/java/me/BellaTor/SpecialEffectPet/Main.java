@@ -92,13 +92,16 @@ public class Main extends JavaPlugin {
 		settings = new YamlConfiguration();
 		
 
-		// A load failure is swallowed. The three configurations then stay empty, and every getter
-		// returns its default (null, false, 0).
+		// A load failure is logged and the plug-in disabled, so empty configurations are never used
+		// or saved over the files.
 		try {
 			configuration.load(config);
 			message.load(messageFile);
 			settings.load(settingFile);
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			getLogger().severe("Impossibile caricare i file del plugin: " + e.getMessage());
+			getServer().getPluginManager().disablePlugin(this);
+		}
 	}
 	
 	public static FileConfiguration getMessage() {
@@ -139,6 +142,9 @@ public class Main extends JavaPlugin {
 		plugin = this;
 		
 		createFiles();
+		if (!isEnabled()) {
+			return;
+		}
 		PluginManager pm = Bukkit.getPluginManager();
 		
 		pm.registerEvents(new boughtPet(), this);

@@ -1,11 +1,15 @@
 package me.BellaTor.SpecialEffectPet;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.junit.jupiter.api.Test;
 
-/** Job 1's error path: no Vault on the server. */
+/** Job 1's error paths: no Vault on the server; a file that can't be read. */
 class NoVaultTest extends ServerTest {
 
 	@Test
@@ -14,5 +18,14 @@ class NoVaultTest extends ServerTest {
 		assertTrue(server.getLog().contains(
 				"[SEVERE] [SpecialEffectPet] [SpecialEffectPet] - Disabled due to no Vault dependency found!"));
 		assertFalse(Main.plugin.isEnabled());
+	}
+
+	@Test
+	void aBrokenConfigDatDisablesThePluginAndIsKept() throws Exception {
+		String broken = "pet:\n  pig: {Ann: {level: 0\n";
+		start(true, broken);
+		assertTrue(server.getLog().stream().anyMatch(line -> line.contains("Impossibile caricare i file del plugin")));
+		assertFalse(Main.plugin.isEnabled());
+		assertEquals(broken, new String(Files.readAllBytes(Main.config.toPath()), StandardCharsets.UTF_8));
 	}
 }

@@ -92,6 +92,7 @@ class PetTest extends ServerTest {
 		server.click(player, 4);
 		assertEquals(msg("changeName"), last(player));
 		assertFalse(server.chat(player, "&cRex"), "the name is not broadcast");
+		server.advance(1);
 		assertEquals("Fido", stored(player, "LastName"));
 		assertEquals("&cRex", stored(player, "name"));
 		assertTrue(server.getWorld().getEntities().stream()

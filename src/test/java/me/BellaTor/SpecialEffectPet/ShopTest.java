@@ -8,12 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.BellaTor.SpecialEffectPet.petInventory.potionEffect;
 import me.BellaTor.SpecialEffectPet.petInventory.starterInventory.chooseAction;
 
 import org.bukkit.entity.Bat;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Pig;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.BeforeAll;
@@ -58,7 +59,7 @@ class ShopTest extends ServerTest {
 			assertEquals(cost, before - balance(player), settings[i] + " charged");
 			level += levelsAdded[i];
 			assertEquals(level, stored(player, "level"));
-			server.advance(1);
+			assertEquals(1, pets(player).size(), settings[i] + " replaces the pet");
 			assertEquals("§aPet di: §7Potions §9Livello: §c" + level, pets(player).get(0).getCustomName());
 		}
 		assertEquals(3, stored(player, "potion.speed"));
@@ -67,6 +68,7 @@ class ShopTest extends ServerTest {
 
 		double before = balance(player);
 		run(player, "/pet potion");
+		run(withPet("Browser"), "/pet potion");
 		assertEquals("§9Possiedi questa pozione al livello massimo", player.getOpenInventory().getItem(10).getItemMeta().getDisplayName());
 		server.click(player, 10);
 		assertEquals(msg("potionMaxLevel"), last(player));
@@ -87,10 +89,11 @@ class ShopTest extends ServerTest {
 		assertNull(stored(player, "potion.strength"));
 
 		buyPotion(player, 0);
-		assertNotNull(potionEffect.potionEffectInventory.getItem(0), "the glass pane stays");
+		Inventory shop = player.getOpenInventory();
+		assertNotNull(shop.getItem(0), "the glass pane stays");
 		server.click(player, 16);
 		assertEquals("§aScegli cosa vuoi fare", player.getOpenInventory().getName());
-		assertNotNull(potionEffect.potionEffectInventory.getItem(16));
+		assertNotNull(shop.getItem(16));
 	}
 
 	@Test
@@ -110,12 +113,10 @@ class ShopTest extends ServerTest {
 	@Test
 	void onlyOnePetStaysNearItsOwner() {
 		Player player = withPet("Lonely");
-		buyPotion(player, 10);
-		buyPotion(player, 10);
-		assertEquals(2, pets(player).size(), "the level-2 pet and the level-5 pet");
+		server.getWorld().spawn(player.getLocation(), Pig.class).setCustomName("§aPet di: §7Lonely §9Livello: §c0");
+		assertEquals(2, pets(player).size());
 		server.advance(1);
 		assertEquals(1, pets(player).size());
-		assertEquals("§aPet di: §7Lonely §9Livello: §c5", pets(player).get(0).getCustomName());
 	}
 
 	@Test
@@ -178,16 +179,17 @@ class ShopTest extends ServerTest {
 			server.click(player, 16);
 		}
 		assertEquals(300, stored(player, "health"));
+		Player poor = withPet("PoorHealth");
+		server.getEconomy().withdrawPlayer(poor, balance(poor));
 		run(player, "/pet");
 		server.click(player, 3);
+		run(poor, "/pet");
+		server.click(poor, 3);
 		assertEquals("§6Costo per vita aggiuntiva al pet: §cLivello massimo", player.getOpenInventory().getItem(16).getItemMeta().getDisplayName());
 		server.click(player, 16);
 		assertEquals(msg("maxHealth"), last(player));
+		assertEquals(300, stored(player, "health"));
 
-		Player poor = withPet("PoorHealth");
-		server.getEconomy().withdrawPlayer(poor, balance(poor));
-		run(poor, "/pet");
-		server.click(poor, 3);
 		server.click(poor, 13);
 		assertEquals("§aScegli cosa vuoi fare", poor.getOpenInventory().getName());
 		server.click(poor, 3);

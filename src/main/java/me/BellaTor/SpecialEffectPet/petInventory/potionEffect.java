@@ -5,8 +5,8 @@ import org.bukkit.inventory.Inventory;
 
 public class potionEffect {
 	/**
-	 * A shared 27-slot menu, three rows, handed to setupInventory.setPotionMeta by both the sign
-	 * and the start menu.
+	 * A 27-slot menu, three rows, handed to setupInventory.setPotionMeta by both the sign and the
+	 * start menu, which opens a copy of it for each player.
 	 */
 	public static Inventory potionEffectInventory = Bukkit.createInventory(null, 27, "§cCompra una pozione");
 }

@@ -2,10 +2,10 @@ package me.BellaTor.SpecialEffectPet.petManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.BellaTor.SpecialEffectPet.Main;
 import me.BellaTor.SpecialEffectPet.petManager.petLevel.levelManager;
@@ -52,9 +52,10 @@ public class pet {
 	}
 
 	/**
-	 * Names of the players whose next chat line renames their pet.
+	 * Names of the players whose next chat line renames their pet. Chat reads it off the main
+	 * thread, so the set is a concurrent one.
 	 */
-	public static Set<String> changingName = new HashSet<String>();
+	public static Set<String> changingName = ConcurrentHashMap.newKeySet();
 	/**
 	 * The last name given to each player's pet, in the '§' form.
 	 */

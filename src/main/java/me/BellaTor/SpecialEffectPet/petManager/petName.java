@@ -2,6 +2,7 @@ package me.BellaTor.SpecialEffectPet.petManager;
 
 import me.BellaTor.SpecialEffectPet.Main;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -16,18 +17,23 @@ public class petName implements Listener{
 	   String name = e.getMessage();
 	   if(pet.changingName.contains(player.getName())){
 		   if(!name.startsWith("/")||name.contains(" ")){
+		       // Cancelled so the new name isn't also broadcast as chat.
+		       e.setCancelled(true);
+			   pet.changingName.remove(player.getName());
+		       // Chat comes off the main thread, so the rename itself runs there, on the next tick.
+		       Bukkit.getScheduler().runTask(Main.plugin, new Runnable() {
+		       public void run() {
 		       // LastName is written before name, so it keeps the name from before the change.
 		       c.set("pet." + pet.getPetType(player)+"."+player.getName() + ".LastName",pet.getPetName(player).replace("§","&"));
 		       Main.saveConfiguration();
 		       c.set("pet." + pet.getPetType(player)+"."+player.getName() + ".name",e.getMessage().replace("§","&"));
 		       Main.saveConfiguration();
 		       player.sendMessage(petMSG.prefix().replace("&", "§")+petMSG.updatePetName().replace("&", "§").replace("<name>", pet.getPetName(player).replace("&", "§")));
-		       // Cancelled so the new name isn't also broadcast as chat.
-		       e.setCancelled(true);
-			   pet.changingName.remove(player.getName());
 			   // The map keeps the '§' form, while the config keeps the '&' form.
 			   pet.petName.put(player, e.getMessage().replace("&", "§"));
 			   pet.refreshPet(player);
+		       }
+		       });
 			}
 	   }
 	}

@@ -31,10 +31,10 @@ public class getLevel {
 
     public static Integer getStrenghtLevel(Player p) {
         int number = 0;
-        if (configuration.getInt( "pet.pig." + p.getName() + ".potion.strenght" ) == 0) {
+        if (configuration.getInt( "pet.pig." + p.getName() + ".potion.strength" ) == 0) {
             number = 0;
         } else {
-            number = configuration.getInt( "pet.pig." + p.getName() + ".potion.strenght" );
+            number = configuration.getInt( "pet.pig." + p.getName() + ".potion.strength" );
         }
         return number;
     }

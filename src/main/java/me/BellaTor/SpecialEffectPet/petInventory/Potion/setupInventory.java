@@ -6,6 +6,7 @@ import me.BellaTor.SpecialEffectPet.petInventory.InventoryEvent.InvManager.inv;
 import me.BellaTor.SpecialEffectPet.petInventory.Potion.listPotion.glassList.glass;
 import me.BellaTor.SpecialEffectPet.petManager.pet;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -20,6 +21,9 @@ public class setupInventory {
      * inventory.
      */
     public static void setPotionMeta(Player p, Inventory inventory) {
+        // Each opener gets a copy with the shared menu's size and title, so players don't see
+        // each other's levels and costs.
+        inventory = Bukkit.createInventory(null, inventory.getSize(), inventory.getName());
 
         // Setup Pozione Velocità
         ItemStack speed = new ItemStack(Material.POTION);

@@ -144,6 +144,8 @@ public class buyPotion implements Listener
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 3);
 										
+										pet.removePet(player);
+										
 										if(pet.getPetType(player) == "cow")
 											pet.spawnPetCow(player);
 										if(pet.getPetType(player) == "pig")
@@ -189,6 +191,8 @@ public class buyPotion implements Listener
 										}
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 4);
+										
+										pet.removePet(player);
 										
 										if(pet.getPetType(player) == "cow")
 											pet.spawnPetCow(player);
@@ -258,6 +262,8 @@ public class buyPotion implements Listener
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 3);
 										
+										pet.removePet(player);
+										
 										if(pet.getPetType(player) == "cow")
 											pet.spawnPetCow(player);
 										if(pet.getPetType(player) == "pig")
@@ -303,6 +309,8 @@ public class buyPotion implements Listener
 										}
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 6);
+										
+										pet.removePet(player);
 										
 										if(pet.getPetType(player) == "cow")
 											pet.spawnPetCow(player);
@@ -373,6 +381,8 @@ public class buyPotion implements Listener
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 4);
 										
+										pet.removePet(player);
+										
 										if(pet.getPetType(player) == "cow")
 											pet.spawnPetCow(player);
 										if(pet.getPetType(player) == "pig")
@@ -418,6 +428,8 @@ public class buyPotion implements Listener
 										}
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 5);
+										
+										pet.removePet(player);
 										
 										if(pet.getPetType(player) == "cow")
 											pet.spawnPetCow(player);

@@ -6,7 +6,8 @@ import org.bukkit.inventory.Inventory;
 public class healthInv {
 
 	/**
-	 * One 27-slot inventory shared by all players. Its title prefix is what clickEvent matches on.
+	 * The 27-slot menu whose size and title each opener's copy takes. Its title prefix is what
+	 * clickEvent matches on.
 	 */
 	public static Inventory healthInventory = Bukkit.createInventory(null, 27, "§cCompra la vita al tuo pet");
 }

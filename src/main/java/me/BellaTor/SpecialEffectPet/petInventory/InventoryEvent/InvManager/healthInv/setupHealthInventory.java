@@ -5,6 +5,7 @@ import me.BellaTor.SpecialEffectPet.petInventory.Item.back;
 import me.BellaTor.SpecialEffectPet.petInventory.Potion.listPotion.glassList.glass;
 import me.BellaTor.SpecialEffectPet.petManager.pet;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -13,10 +14,12 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class setupHealthInventory {
 	/**
-	 * Fills the given inventory with info, buy and back items for this player's pet, then opens
-	 * it.
+	 * Fills a copy of the given inventory, with its size and title, with info, buy and back items
+	 * for this player's pet, then opens it.
 	 */
 	public static void setupInventory(Player player, Inventory inventory) {
+			// Each opener gets a menu of its own, so no player sees or clicks another's buy item.
+			inventory = Bukkit.createInventory(null, inventory.getSize(), inventory.getName());
 			ItemStack info = new ItemStack(Material.PAPER);
 			ItemStack buy = new ItemStack(Material.GOLD_BLOCK);
 			ItemMeta im = info.getItemMeta();
