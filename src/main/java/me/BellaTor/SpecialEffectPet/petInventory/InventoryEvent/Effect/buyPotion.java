@@ -94,22 +94,7 @@ public class buyPotion implements Listener
 										// level 5 that buys speed level 2 ends at 8.
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 2);
 										
-										pet.removePet(player);
-										
-										if(pet.getPetType(player) == "cow")
-											pet.spawnPetCow(player);
-										if(pet.getPetType(player) == "pig")
-											pet.spawnPetPig(player);
-										if(pet.getPetType(player) == "pollo")
-											pet.spawnPetPollo(player);
-										if(pet.getPetType(player) == "sf")
-											pet.spawnPetSf(player);
-										if(pet.getPetType(player) == "zombie")
-											pet.spawnPetZombie(player);
-										if(pet.getPetType(player) == "bat")
-											pet.spawnPetBat(player);
-										if(pet.getPetType(player) == "ocelot")
-											pet.spawnPetOcelot(player);
+										pet.refreshPet(player);
 									}
 									else
 									{
@@ -144,22 +129,7 @@ public class buyPotion implements Listener
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 3);
 										
-										pet.removePet(player);
-										
-										if(pet.getPetType(player) == "cow")
-											pet.spawnPetCow(player);
-										if(pet.getPetType(player) == "pig")
-											pet.spawnPetPig(player);
-										if(pet.getPetType(player) == "pollo")
-											pet.spawnPetPollo(player);
-										if(pet.getPetType(player) == "sf")
-											pet.spawnPetSf(player);
-										if(pet.getPetType(player) == "zombie")
-											pet.spawnPetZombie(player);
-										if(pet.getPetType(player) == "bat")
-											pet.spawnPetBat(player);
-										if(pet.getPetType(player) == "ocelot")
-											pet.spawnPetOcelot(player);
+										pet.refreshPet(player);
 									}
 									else
 									{
@@ -192,22 +162,7 @@ public class buyPotion implements Listener
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 4);
 										
-										pet.removePet(player);
-										
-										if(pet.getPetType(player) == "cow")
-											pet.spawnPetCow(player);
-										if(pet.getPetType(player) == "pig")
-											pet.spawnPetPig(player);
-										if(pet.getPetType(player) == "pollo")
-											pet.spawnPetPollo(player);
-										if(pet.getPetType(player) == "sf")
-											pet.spawnPetSf(player);
-										if(pet.getPetType(player) == "zombie")
-											pet.spawnPetZombie(player);
-										if(pet.getPetType(player) == "bat")
-											pet.spawnPetBat(player);
-										if(pet.getPetType(player) == "ocelot")
-											pet.spawnPetOcelot(player);
+										pet.refreshPet(player);
 									}
 									else
 									{
@@ -262,22 +217,7 @@ public class buyPotion implements Listener
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 3);
 										
-										pet.removePet(player);
-										
-										if(pet.getPetType(player) == "cow")
-											pet.spawnPetCow(player);
-										if(pet.getPetType(player) == "pig")
-											pet.spawnPetPig(player);
-										if(pet.getPetType(player) == "pollo")
-											pet.spawnPetPollo(player);
-										if(pet.getPetType(player) == "sf")
-											pet.spawnPetSf(player);
-										if(pet.getPetType(player) == "zombie")
-											pet.spawnPetZombie(player);
-										if(pet.getPetType(player) == "bat")
-											pet.spawnPetBat(player);
-										if(pet.getPetType(player) == "ocelot")
-											pet.spawnPetOcelot(player);
+										pet.refreshPet(player);
 									}
 									else
 									{
@@ -310,22 +250,7 @@ public class buyPotion implements Listener
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 6);
 										
-										pet.removePet(player);
-										
-										if(pet.getPetType(player) == "cow")
-											pet.spawnPetCow(player);
-										if(pet.getPetType(player) == "pig")
-											pet.spawnPetPig(player);
-										if(pet.getPetType(player) == "pollo")
-											pet.spawnPetPollo(player);
-										if(pet.getPetType(player) == "sf")
-											pet.spawnPetSf(player);
-										if(pet.getPetType(player) == "zombie")
-											pet.spawnPetZombie(player);
-										if(pet.getPetType(player) == "bat")
-											pet.spawnPetBat(player);
-										if(pet.getPetType(player) == "ocelot")
-											pet.spawnPetOcelot(player);
+										pet.refreshPet(player);
 									}
 									else
 									{
@@ -381,22 +306,7 @@ public class buyPotion implements Listener
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 4);
 										
-										pet.removePet(player);
-										
-										if(pet.getPetType(player) == "cow")
-											pet.spawnPetCow(player);
-										if(pet.getPetType(player) == "pig")
-											pet.spawnPetPig(player);
-										if(pet.getPetType(player) == "pollo")
-											pet.spawnPetPollo(player);
-										if(pet.getPetType(player) == "sf")
-											pet.spawnPetSf(player);
-										if(pet.getPetType(player) == "zombie")
-											pet.spawnPetZombie(player);
-										if(pet.getPetType(player) == "bat")
-											pet.spawnPetBat(player);
-										if(pet.getPetType(player) == "ocelot")
-											pet.spawnPetOcelot(player);
+										pet.refreshPet(player);
 									}
 									else
 									{
@@ -429,22 +339,7 @@ public class buyPotion implements Listener
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 5);
 										
-										pet.removePet(player);
-										
-										if(pet.getPetType(player) == "cow")
-											pet.spawnPetCow(player);
-										if(pet.getPetType(player) == "pig")
-											pet.spawnPetPig(player);
-										if(pet.getPetType(player) == "pollo")
-											pet.spawnPetPollo(player);
-										if(pet.getPetType(player) == "sf")
-											pet.spawnPetSf(player);
-										if(pet.getPetType(player) == "zombie")
-											pet.spawnPetZombie(player);
-										if(pet.getPetType(player) == "bat")
-											pet.spawnPetBat(player);
-										if(pet.getPetType(player) == "ocelot")
-											pet.spawnPetOcelot(player);
+										pet.refreshPet(player);
 									}
 									else
 									{

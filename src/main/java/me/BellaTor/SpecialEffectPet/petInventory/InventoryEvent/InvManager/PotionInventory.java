@@ -8,8 +8,8 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class PotionInventory implements Listener {
 	/**
-	 * Every click in the shared potion menu is cancelled, so its glass panes and potions can't be
-	 * taken out. buyPotion does the buying.
+	 * Every click in a potion menu is cancelled, so its glass panes and potions can't be taken
+	 * out. buyPotion does the buying.
 	 */
 	@EventHandler
 	public void click(InventoryClickEvent e) {
