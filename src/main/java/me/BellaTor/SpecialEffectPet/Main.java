@@ -26,7 +26,6 @@ import net.milkbowl.vault.economy.Economy;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Bat;
@@ -119,7 +118,7 @@ public class Main extends JavaPlugin {
 	public static void saveMessage() {
 		try {
 			message.save(messageFile);
-		} catch (IOException localIOException) {
+		} catch (IOException e) {
 			Bukkit.getServer().getLogger()
 			.severe(ChatColor.RED + "Impossibile salvare message.yml!");
 		}
@@ -128,8 +127,8 @@ public class Main extends JavaPlugin {
 	public static void saveConfiguration() {
 		try {
 			configuration.save(config);
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 	
@@ -163,11 +162,9 @@ public class Main extends JavaPlugin {
 		
 		getCommand("pet").setExecutor(new petCommand());
 
-		// Every element of getOnlinePlayers() is an online Player, so these casts hold.
-		for (OfflinePlayer player : Bukkit.getOnlinePlayers()) {
-			if (!(pet.hasPet((Player) player)) && !(pet.isActive((Player) player))) {
-				((Player) player)
-				.sendMessage(petMSG.prefix().replace("&", "§") + petMSG.enablePet().replace("&", "§"));
+		for (Player player : Bukkit.getOnlinePlayers()) {
+			if (!(pet.hasPet(player)) && !(pet.isActive(player))) {
+				player.sendMessage(petMSG.prefix().replace("&", "§") + petMSG.enablePet().replace("&", "§"));
 			}
 		}
 
@@ -185,7 +182,7 @@ public class Main extends JavaPlugin {
 			public void run() {
 				for (Player worldPlayer : Bukkit.getOnlinePlayers()) {
 					if (respawnTime.get(worldPlayer.getName()) != null) {
-						respawnTime.put(worldPlayer.getName(),(Integer) respawnTime.get(worldPlayer.getName()) - 1);
+						respawnTime.put(worldPlayer.getName(),respawnTime.get(worldPlayer.getName()) - 1);
 						// The entry is cleared once it reaches 1, 0 or -1. An entry of 5 goes
 						// 5→4→3→2→1 and is announced on the fourth run; an entry of 2 is announced
 						// on the first.
@@ -207,24 +204,24 @@ public class Main extends JavaPlugin {
         Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 			public void run() {				
 				
-				for (OfflinePlayer player : Bukkit.getOnlinePlayers()) {
+				for (Player player : Bukkit.getOnlinePlayers()) {
 					
-					if (!(pet.hasPet((Player) player))) {
-						if (getConfiguration().getBoolean("pet." + pet.getPetType((Player) player) +
+					if (!(pet.hasPet(player))) {
+						if (getConfiguration().getBoolean("pet." + pet.getPetType(player) +
 								"." + player.getName() + ".potion.state")) {
 						// The amplifier is zero-based, so the stored level minus one is passed.
 						// Level 3 gives amplifier 2 (effect III).
-						if (getLevel.hashSpeed((Player) player, pet.getPetType((Player) player))) {
-							((Player) player).addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
-									7000000, ((int)pet.getSpeedLevel((Player) player) - 1 )));
+						if (getLevel.hashSpeed(player, pet.getPetType(player))) {
+							player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
+									7000000, (pet.getSpeedLevel(player) - 1)));
 						}
-						if (getLevel.hashStrength((Player) player, pet.getPetType((Player) player))) {	
-							((Player) player).addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE,
-									7000000, ((int)pet.getStrengthLevel((Player) player) - 1)));
+						if (getLevel.hashStrength(player, pet.getPetType(player))) {	
+							player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE,
+									7000000, (pet.getStrengthLevel(player) - 1)));
 						}
-						if (getLevel.hashRes((Player) player, pet.getPetType((Player) player))) {
-							((Player) player).addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 
-									7000000, ((int)pet.getResLevel((Player) player) - 1)));
+						if (getLevel.hashRes(player, pet.getPetType(player))) {
+							player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 
+									7000000, (pet.getResLevel(player) - 1)));
 						}
 						
 					} 
@@ -236,9 +233,9 @@ public class Main extends JavaPlugin {
         // Calls teleportPet for each qualifying player every second.
         Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 			public void run() {
-				for (OfflinePlayer worldPlayer2 : Bukkit.getOnlinePlayers()) {
-					if (!(pet.hasPet((Player) worldPlayer2))) {
-						pet.teleportPet((Player) worldPlayer2);
+				for (Player worldPlayer : Bukkit.getOnlinePlayers()) {
+					if (!(pet.hasPet(worldPlayer))) {
+						pet.teleportPet(worldPlayer);
 					}
 				}
 			}
@@ -248,9 +245,9 @@ public class Main extends JavaPlugin {
         // type is a LivingEntity, so the cast holds.
         Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 			public void run() {				
-			for (OfflinePlayer player : Bukkit.getOnlinePlayers()) {		
+			for (Player player : Bukkit.getOnlinePlayers()) {		
 				int counter = 0;
-				for (Entity entity : ((Player) player).getNearbyEntities(4, 4, 4)) {
+				for (Entity entity : player.getNearbyEntities(4, 4, 4)) {
 
 					 if (entity instanceof Pig || 
 						 entity instanceof Cow ||
@@ -260,9 +257,9 @@ public class Main extends JavaPlugin {
 						 entity instanceof Silverfish ||
 						 entity instanceof Zombie) {
 						
-						if (pet.isActive((Player) player)) {
+						if (pet.isActive(player)) {
 							if (((LivingEntity) entity).getCustomName()!=null) {
-								if (pet.thisIsYouPet((Player) player, ((LivingEntity) entity).getCustomName()))
+								if (pet.thisIsYouPet(player, ((LivingEntity) entity).getCustomName()))
 									counter++;
 							}					 
 						}
@@ -270,7 +267,7 @@ public class Main extends JavaPlugin {
 				}				
 				// more than one own pet nearby: respawn a single one
 				if (counter > 1) {
-					pet.refreshPet((Player) player);
+					pet.refreshPet(player);
 				}
 			} 
 		}
@@ -301,14 +298,14 @@ public class Main extends JavaPlugin {
 	 */
 	public void onDisable() {
 
-		for (OfflinePlayer player : Bukkit.getOnlinePlayers()) {
-			if (pet.isActive((Player) player)) {
-			    pet.removePotionEffect(((Player)player));
-				pet.removePet(((Player) player));
-				pet.setPotionState(((Player) player),  Boolean.valueOf(false));
-				((Player) player).sendMessage(petMSG.prefix().replace("&", "§") + petMSG.removeAllPet().replace("&", "§"));
+		for (Player player : Bukkit.getOnlinePlayers()) {
+			if (pet.isActive(player)) {
+			    pet.removePotionEffect(player);
+				pet.removePet(player);
+				pet.setPotionState(player, false);
+				player.sendMessage(petMSG.prefix().replace("&", "§") + petMSG.removeAllPet().replace("&", "§"));
 			} else {
-				((Player) player).sendMessage(petMSG.prefix().replace("&", "§") + petMSG.pluginDisable().replace("&", "§"));
+				player.sendMessage(petMSG.prefix().replace("&", "§") + petMSG.pluginDisable().replace("&", "§"));
 			}
 		}
 	}
