@@ -16,7 +16,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 public class buyPotion implements Listener
@@ -71,8 +70,6 @@ public class buyPotion implements Listener
 										// pet.cow.Steve.potion.speed = 1.
 										configuration.set("pet."+pet.getPetType(player)+"."+player.getName()+".potion.speed", 1);
 										Main.saveConfiguration();
-
-										Main.saveConfiguration();
 										
 										// Cancelling keeps the clicked icon from being taken out
 										// of the menu.
@@ -80,13 +77,8 @@ public class buyPotion implements Listener
 										player.closeInventory();
 										
 										// Any SPEED effect the player has is cleared before the
-										// pet is spawned again. With no active effects the loop
-										// body never runs.
-										for(PotionEffect pt : player.getActivePotionEffects())
-										{
-											pt.getType();
-											player.removePotionEffect(PotionEffectType.SPEED);
-										}
+										// pet is spawned again.
+										player.removePotionEffect(PotionEffectType.SPEED);
 										
 										// Each purchase raises the pet level by a fixed bonus.
 										// Speed gives +2, +3 and +4 for levels 1 to 3, strength +3
@@ -115,17 +107,11 @@ public class buyPotion implements Listener
 										
 										configuration.set("pet."+pet.getPetType(player)+"."+player.getName()+".potion.speed", 2);
 										Main.saveConfiguration();
-
-										Main.saveConfiguration();
 										
 										e.setCancelled(true);
 										player.closeInventory();
 										
-										for(PotionEffect pt : player.getActivePotionEffects())
-										{
-											pt.getType();
-											player.removePotionEffect(PotionEffectType.SPEED);
-										}
+										player.removePotionEffect(PotionEffectType.SPEED);
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 3);
 										
@@ -148,17 +134,11 @@ public class buyPotion implements Listener
 										
 										configuration.set("pet."+pet.getPetType(player)+"."+player.getName()+".potion.speed", 3);
 										Main.saveConfiguration();
-
-										Main.saveConfiguration();
 										
 										e.setCancelled(true);
 										player.closeInventory();
 										
-										for(PotionEffect pt : player.getActivePotionEffects())
-										{
-											pt.getType();
-											player.removePotionEffect(PotionEffectType.SPEED);
-										}
+										player.removePotionEffect(PotionEffectType.SPEED);
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 4);
 										
@@ -204,16 +184,10 @@ public class buyPotion implements Listener
 										configuration.set("pet."+pet.getPetType(player)+"."+player.getName()+".potion.strength", 1);
 										Main.saveConfiguration();
 										
-										Main.saveConfiguration();
-										
 										e.setCancelled(true);
 										player.closeInventory();
 										
-										for(PotionEffect pt : player.getActivePotionEffects())
-										{
-											pt.getType();
-											player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
-										}
+										player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 3);
 										
@@ -237,16 +211,10 @@ public class buyPotion implements Listener
 										configuration.set("pet."+pet.getPetType(player)+"."+player.getName()+".potion.strength", 2);
 										Main.saveConfiguration();
 										
-										Main.saveConfiguration();
-										
 										e.setCancelled(true);
 										player.closeInventory();
 										
-										for(PotionEffect pt : player.getActivePotionEffects())
-										{
-											pt.getType();
-											player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
-										}
+										player.removePotionEffect(PotionEffectType.INCREASE_DAMAGE);
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 6);
 										
@@ -293,16 +261,10 @@ public class buyPotion implements Listener
 										configuration.set("pet."+pet.getPetType(player)+"."+player.getName()+".potion.res", 1);
 										Main.saveConfiguration();
 										
-										Main.saveConfiguration();
-										
 										e.setCancelled(true);
 										player.closeInventory();
 										
-										for(PotionEffect pt : player.getActivePotionEffects())
-										{
-											pt.getType();
-											player.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
-										}
+										player.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 4);
 										
@@ -326,16 +288,10 @@ public class buyPotion implements Listener
 										configuration.set("pet."+pet.getPetType(player)+"."+player.getName()+".potion.res", 2);
 										Main.saveConfiguration();
 										
-										Main.saveConfiguration();
-										
 										e.setCancelled(true);
 										player.closeInventory();
 										
-										for(PotionEffect pt : player.getActivePotionEffects())
-										{
-											pt.getType();
-											player.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
-										}
+										player.removePotionEffect(PotionEffectType.DAMAGE_RESISTANCE);
 										
 										levelManager.setPetLevel(player, levelManager.getPetLevel(player) + 5);
 										
