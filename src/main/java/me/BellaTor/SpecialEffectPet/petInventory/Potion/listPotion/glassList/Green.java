@@ -9,7 +9,7 @@ public class Green {
      * Every slot showing this pane shares this one stack. Only damage value 5 sets it apart from
      * the other panes.
      */
-    public static ItemStack greenGlass = new ItemStack(Material.getMaterial(160));
+    public static ItemStack greenGlass = new ItemStack(Material.STAINED_GLASS_PANE);
     static{
         ItemMeta meta = greenGlass.getItemMeta();
         meta.setDisplayName("§7Shop");

@@ -8,7 +8,7 @@ public class Red {
     /**
      * Same item and name as the green and white panes. Only damage value 14 sets it apart.
      */
-    public static ItemStack redGlass = new ItemStack(Material.getMaterial(160));
+    public static ItemStack redGlass = new ItemStack(Material.STAINED_GLASS_PANE);
     static{
         ItemMeta meta = redGlass.getItemMeta();
         meta.setDisplayName("§7Shop");

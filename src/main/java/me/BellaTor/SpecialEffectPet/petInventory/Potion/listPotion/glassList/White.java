@@ -8,7 +8,7 @@ public class White {
     /**
      * Same item and name as the green and red panes. Only damage value 0 sets it apart.
      */
-    public static ItemStack whiteGlass = new ItemStack(Material.getMaterial(160));
+    public static ItemStack whiteGlass = new ItemStack(Material.STAINED_GLASS_PANE);
     static{
         ItemMeta meta = whiteGlass.getItemMeta();
         meta.setDisplayName("§7Shop");
