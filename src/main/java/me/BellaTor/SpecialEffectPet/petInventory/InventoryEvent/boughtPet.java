@@ -175,13 +175,12 @@ public class boughtPet implements Listener{
 						// Health counts half-hearts, so health/2 gives hearts. For example, 2.0
 						// prints 1.0 cuore and 7.0 prints 3.5 cuori.
 						double health = hp.getHealth();
-						// Exactly 2.0 health takes the singular wording. The Integer 2 is unboxed
-						// and widened to double for this comparison.
-						if(health==Integer.valueOf(2)) {
-							player.sendMessage(petMSG.prefix().replace("&", "§")+petMSG.petHealth().replace("&", "§").replace("&", "§")+"§9"+"un "+"§6"+health/2+" §9"+"cuore");
+						// Exactly 2.0 health takes the singular wording.
+						if(health==2) {
+							player.sendMessage(petMSG.prefix().replace("&", "§")+petMSG.petHealth().replace("&", "§")+"§9"+"un "+"§6"+health/2+" §9"+"cuore");
 							continue;
 						}
-						player.sendMessage(petMSG.prefix().replace("&", "§")+petMSG.petHealth().replace("&", "§").replace("&", "§")+" §6"+health/2+" §9"+"cuori");
+						player.sendMessage(petMSG.prefix().replace("&", "§")+petMSG.petHealth().replace("&", "§")+" §6"+health/2+" §9"+"cuori");
 						
 					}
 				}

@@ -166,11 +166,6 @@ public class setupInventory {
         back.setDurability((short) 14);
         // Set after the last switch call, into the same inventory that was passed to it.
         inventory.setItem(16, back);
-
-        // Reset Section
-
-        speed = null;
-        meta = null;
     }
 
     }

@@ -57,7 +57,7 @@ public class clickEvent implements Listener  {
 										e.setCancelled(true);
 										player.closeInventory();
 										pet.refreshPet(player);
-										player.sendMessage(petMSG.prefix().replace("&", "§") + petMSG.buyHealth().replace("&", "§").replace("<vita>", pet.calcHealth(pet.getMaxPetHealth(player).toString())).replace("&", "§"));
+										player.sendMessage(petMSG.prefix().replace("&", "§") + petMSG.buyHealth().replace("&", "§").replace("<vita>", pet.calcHealth(pet.getMaxPetHealth(player).toString())));
 									} else {
 										e.setCancelled(true);
 										player.closeInventory();
