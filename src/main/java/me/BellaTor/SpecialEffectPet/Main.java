@@ -211,15 +211,15 @@ public class Main extends JavaPlugin {
 								"." + player.getName() + ".potion.state")) {
 						// The amplifier is zero-based, so the stored level minus one is passed.
 						// Level 3 gives amplifier 2 (effect III).
-						if (getLevel.hashSpeed(player, pet.getPetType(player))) {
+						if (getLevel.hasSpeed(player, pet.getPetType(player))) {
 							player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED,
 									7000000, (pet.getSpeedLevel(player) - 1)));
 						}
-						if (getLevel.hashStrength(player, pet.getPetType(player))) {	
+						if (getLevel.hasStrength(player, pet.getPetType(player))) {	
 							player.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE,
 									7000000, (pet.getStrengthLevel(player) - 1)));
 						}
-						if (getLevel.hashRes(player, pet.getPetType(player))) {
+						if (getLevel.hasRes(player, pet.getPetType(player))) {
 							player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 
 									7000000, (pet.getResLevel(player) - 1)));
 						}

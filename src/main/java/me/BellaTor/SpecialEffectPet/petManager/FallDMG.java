@@ -17,7 +17,7 @@ public class FallDMG implements Listener {
 			return;
 		}
 		for (Player player : Bukkit.getOnlinePlayers()) {
-			if (pet.yourPetDeath(e.getEntity(), player)) {
+			if (pet.isYourPet(e.getEntity(), player)) {
 				e.setCancelled(true);
 			}
 		}

@@ -16,7 +16,7 @@ public class TargetPlayer implements Listener {
 			return;
 		}
 		for (Player player : Bukkit.getOnlinePlayers()) {
-			if (pet.yourPetDeath(e.getEntity(), player)) {
+			if (pet.isYourPet(e.getEntity(), player)) {
 				e.setCancelled(true);
 			}
 		}

@@ -264,7 +264,7 @@ public class pet {
 	/**
 	 * True when the entity is this player's pet.
 	 */
-	public static boolean yourPetDeath(Entity entity, Player player) {
+	public static boolean isYourPet(Entity entity, Player player) {
 		return !hasPet(player) && entity instanceof LivingEntity && ((LivingEntity) entity).getCustomName() != null
 				&& thisIsYouPet(player, ((LivingEntity) entity).getCustomName());
 	}

@@ -29,7 +29,7 @@ public class getLevel {
     }
 
 
-    public static Integer getStrenghtLevel(Player p) {
+    public static Integer getStrengthLevel(Player p) {
         int number = 0;
         if (configuration.getInt( "pet.pig." + p.getName() + ".potion.strength" ) == 0) {
             number = 0;
@@ -42,7 +42,7 @@ public class getLevel {
     /**
      * True for any nonzero stored value, including negative ones; a missing key counts as false.
      */
-    public static boolean hashSpeed(Player p, String petType) {
+    public static boolean hasSpeed(Player p, String petType) {
         if (configuration.getInt("pet." + petType + "." + p.getName() + ".potion.speed" ) == 0) {
             return false;
         } else {
@@ -50,7 +50,7 @@ public class getLevel {
         }
     }
 
-    public static boolean hashStrength(Player p, String petType) {
+    public static boolean hasStrength(Player p, String petType) {
         if (configuration.getInt("pet." + petType + "." + p.getName() + ".potion.strength" ) == 0) {
             return false;
         } else {
@@ -58,7 +58,7 @@ public class getLevel {
         }
     }
 
-    public static boolean hashRes(Player p, String petType) {
+    public static boolean hasRes(Player p, String petType) {
         if (configuration.getInt("pet." + petType + "." + p.getName() + ".potion.res" ) == 0) {
             return false;
         } else {

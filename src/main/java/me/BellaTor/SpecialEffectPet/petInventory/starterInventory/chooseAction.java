@@ -18,7 +18,7 @@ public class chooseAction {
      */
     public static Inventory startInventory = Bukkit.createInventory(null, 9, "§aScegli cosa vuoi fare");
     static{
-        startInventory.setItem(0,callYourPet.CYP);
+        startInventory.setItem(0,callYourPet.callYourPet);
         startInventory.setItem(1,sendAwayYouPet.away);
         startInventory.setItem(2,potionEffect.potionEffect);
         startInventory.setItem(3,buyHealth.health);

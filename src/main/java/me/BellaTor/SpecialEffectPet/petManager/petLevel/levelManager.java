@@ -33,9 +33,9 @@ public class levelManager {
      * @param level The levals to add to the pet
      */
     public static void addPetLevel(Player player, int level){
-        int currectLevel = getPetLevel(player);
+        int currentLevel = getPetLevel(player);
         // No bounds are applied: a negative amount lowers the level, e.g. 3 + -5 = -2.
-        int newLevel = currectLevel + level;//Pet level set to be under player data based on the type of pet they selected
+        int newLevel = currentLevel + level;//Pet level set to be under player data based on the type of pet they selected
         // Keyed by player name and current pet type, so each pet type keeps its own level.
         configuration.set("pet."+ pet.getPetType(player) +"." + player.getName() + ".level", newLevel);
         Main.saveConfiguration();

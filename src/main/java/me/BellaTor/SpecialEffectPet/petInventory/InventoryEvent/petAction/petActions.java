@@ -102,8 +102,8 @@ public class petActions implements Listener {
 						} else if (items.getDurability() == 92) {
 							
 							if (pet.hasPet(p)) {
-								EconomyResponse er2 = Main.econ.withdrawPlayer(p, spesi);
-								if (er2.transactionSuccess()) {
+								EconomyResponse er = Main.econ.withdrawPlayer(p, spesi);
+								if (er.transactionSuccess()) {
 									// Same steps as the pig branch with the cow section, except
 									// the click is cancelled after the writes rather than before.
 									c.set("pet.cow."+p.getName(), "bought");
@@ -135,8 +135,8 @@ public class petActions implements Listener {
 							}
 						} else if (items.getDurability() == 93) {
 							if (pet.hasPet(p)) {
-								EconomyResponse er3 =  Main.econ.withdrawPlayer(p, spesi);
-								if (er3.transactionSuccess()) {
+								EconomyResponse er =  Main.econ.withdrawPlayer(p, spesi);
+								if (er.transactionSuccess()) {
 									c.set("pet.pollo."+p.getName(), "bought");
 									Main.saveConfiguration();
 									c.set("pet.pollo."+p.getName()+".level", 0);
@@ -167,8 +167,8 @@ public class petActions implements Listener {
 							
 						} else if (items.getDurability() == 65) {
 							if (pet.hasPet(p)) {
-								EconomyResponse er4 = Main.econ.withdrawPlayer(p, spesi);
-								if (er4.transactionSuccess()) {
+								EconomyResponse er = Main.econ.withdrawPlayer(p, spesi);
+								if (er.transactionSuccess()) {
 									c.set("pet.bat."+p.getName(), "bought");
 									Main.saveConfiguration();
 									c.set("pet.bat."+p.getName()+".level", 0);
@@ -199,8 +199,8 @@ public class petActions implements Listener {
 							
 						} else if (items.getDurability() == 98) {
 							if (pet.hasPet(p)) {
-								EconomyResponse er4 = Main.econ.withdrawPlayer(p, spesi);
-								if (er4.transactionSuccess()) {
+								EconomyResponse er = Main.econ.withdrawPlayer(p, spesi);
+								if (er.transactionSuccess()) {
 									c.set("pet.ocelot."+p.getName(), "bought");
 									Main.saveConfiguration();
 									c.set("pet.ocelot."+p.getName()+".level", 0);
@@ -230,8 +230,8 @@ public class petActions implements Listener {
 							}
 						}  else if (items.getDurability() == 60) {
 							if (pet.hasPet(p)) {
-								EconomyResponse er4 = Main.econ.withdrawPlayer(p, spesi);
-								if (er4.transactionSuccess()) {
+								EconomyResponse er = Main.econ.withdrawPlayer(p, spesi);
+								if (er.transactionSuccess()) {
 									c.set("pet.sf."+p.getName(), "bought");
 									Main.saveConfiguration();
 									c.set("pet.sf."+p.getName()+".level", 0);
@@ -262,8 +262,8 @@ public class petActions implements Listener {
 							
 						} else if (items.getDurability() == 54) {
 							if (pet.hasPet(p)) {
-								EconomyResponse er4 = Main.econ.withdrawPlayer(p, spesi);
-								if (er4.transactionSuccess()) {
+								EconomyResponse er = Main.econ.withdrawPlayer(p, spesi);
+								if (er.transactionSuccess()) {
 									c.set("pet.zombie."+p.getName(), "bought");
 									Main.saveConfiguration();
 									c.set("pet.zombie."+p.getName()+".level", 0);

@@ -8,11 +8,11 @@ public class callYourPet {
     /**
      * Shares WOOL with sendAwayYouPet. Damage value 5 here versus 14 there tells them apart.
      */
-    public static ItemStack CYP = new ItemStack(Material.WOOL);
+    public static ItemStack callYourPet = new ItemStack(Material.WOOL);
     static{
-        ItemMeta meta = CYP.getItemMeta();
+        ItemMeta meta = callYourPet.getItemMeta();
         meta.setDisplayName("§aChiama il tuo pet");
-        CYP.setItemMeta(meta);
-        CYP.setDurability((short)5);
+        callYourPet.setItemMeta(meta);
+        callYourPet.setDurability((short)5);
     }
 }

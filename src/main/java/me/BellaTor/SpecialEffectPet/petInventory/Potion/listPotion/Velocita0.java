@@ -4,7 +4,7 @@ import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class Velocitue0 {
+public class Velocita0 {
     public static ItemStack speed = new ItemStack(Material.POTION);
     /**
      * Edits to meta reach speed only after speed.setItemMeta(meta) is called.
