@@ -177,34 +177,6 @@ public class pet {
 		entity.setHealth(getMaxPetHealth(player));
 	}
 
-	public static void spawnPetPig(Player player) {
-		spawnPet(player, Pig.class);
-	}
-
-	public static void spawnPetCow(Player player) {
-		spawnPet(player, Cow.class);
-	}
-
-	public static void spawnPetPollo(Player player) {
-		spawnPet(player, Chicken.class);
-	}
-
-	public static void spawnPetBat(Player player) {
-		spawnPet(player, Bat.class);
-	}
-
-	public static void spawnPetOcelot(Player player) {
-		spawnPet(player, Ocelot.class);
-	}
-
-	public static void spawnPetSf(Player player) {
-		spawnPet(player, Silverfish.class);
-	}
-
-	public static void spawnPetZombie(Player player) {
-		spawnPet(player, Zombie.class);
-	}
-
 	/**
 	 * True when the custom name is the name tag of a pet called name, whatever level it shows.
 	 */
